@@ -126,6 +126,12 @@ public class NarutoSenki extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        initWebView();
+        initHandler();
+        setupAds();
+    }
+    public void showDialog(String title, String msg) {
+        mHandler.obtainMessage(SHOW_DIALOG, new DialogMessage(title, msg)).sendToTarget();
     }
     private Handler mHandler = new Handler(){
     	public void handleMessage(Message msg){
@@ -343,6 +349,7 @@ public class NarutoSenki extends Cocos2dxActivity {
    }
    
    public static void showTipsInUiThread(final String message, final int duration) {
+	test.runOnUiThread(new Toaster(message, duration));
    }
    @Override
    protected void onDestroy() {
@@ -352,11 +359,14 @@ public class NarutoSenki extends Cocos2dxActivity {
 	}
    private native void onBannerInit(int status);
 	public static void showSpotAd(){
+		sendMsgToHandler(SHOW_SPOT_AD);
 	}
 	
 	public static void showBanner(){
+		sendMsgToHandler(SHOW_BANNER);
 	}
 	
 	public static void showOffWall(){
+		sendMsgToHandler(SHOW_OFFERWALL);
 	}
 }

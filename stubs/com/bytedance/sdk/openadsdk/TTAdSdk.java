@@ -1,0 +1,8 @@
+// Stand-in for the ad network's SDK entry point.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
+}
