@@ -20,7 +20,7 @@ public class JsonUtil {
     }
 
     public static int optInt(JSONObject json, String key, int defaultValue) {
-        return json.isNull(key) ? defaultValue : json.optInt(key, defaultValue);
+        return json.optInt(key, defaultValue);
     }
 
     public static JSONObject optJSONObject(JSONObject json, String key, JSONObject defaultValue) {
