@@ -193,8 +193,7 @@ public class NarutoSenki extends Cocos2dxActivity {
             Process pp = Runtime.getRuntime().exec(   
                     "cat /sys/class/net/wlan0/address ");   
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());   
-            LineNumberReader input = new LineNumberReader(ir);   
-                  
+            try (LineNumberReader input = new LineNumberReader(ir)) {
             for (; null != line; ) {   
                 line = input.readLine();   
                 if (null != line) {   
@@ -202,6 +201,9 @@ public class NarutoSenki extends Cocos2dxActivity {
                     break;   
                 }   
             }   
+            } finally {
+                pp.destroy();
+            }
         } catch (IOException ex) {   
             // 赋予默认值   
             ex.printStackTrace();   

@@ -101,7 +101,8 @@ public class AdvertActivity extends Activity {
     // 延时显示广告
     final void scheduleDelayedAd(int time, int percent, int totleNum, int displayNum, int showTimes){
         // time 单位为秒
-        new Timer().schedule(new DelayedAdTask(this, percent, totleNum, displayNum, showTimes), time*1000);
+        Timer timer = new Timer();
+        timer.schedule(new DelayedAdTask(this, timer, percent, totleNum, displayNum, showTimes), time*1000);
     }
 
     public void showTableScreenAd(int time, int openTableScreen, int shownum, int displayNum, int showTimes, int percent){

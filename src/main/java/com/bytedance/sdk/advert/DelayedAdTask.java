@@ -1,5 +1,6 @@
 package com.bytedance.sdk.advert;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -7,10 +8,12 @@ import java.util.TimerTask;
  */
 class DelayedAdTask extends TimerTask {
     private final AdvertActivity activity;
+    private final Timer timer;
     private final int percent, totleNum, displayNum, showTimes;
 
-    DelayedAdTask(AdvertActivity activity, int percent, int totleNum, int displayNum, int showTimes) {
+    DelayedAdTask(AdvertActivity activity, Timer timer, int percent, int totleNum, int displayNum, int showTimes) {
         this.activity = activity;
+        this.timer = timer;
         this.percent = percent;
         this.totleNum = totleNum;
         this.displayNum = displayNum;
@@ -19,6 +22,7 @@ class DelayedAdTask extends TimerTask {
 
     @Override
     public void run() {
+        timer.cancel();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -66,15 +66,13 @@ public class PopActivity extends Activity {
 
         //设置可回滚文本框
         final StringBuilder agreement = new StringBuilder();
-        try{
-            InputStreamReader isr =new InputStreamReader(getResources().getAssets().open("costom.txt"));
+        try(InputStreamReader isr =new InputStreamReader(getResources().getAssets().open("costom.txt"))){
             BufferedReader bf=new BufferedReader(isr);
             String content;
             while ((content=bf.readLine())!=null)
                 agreement.append(content).append("\n\t\t");
         }catch(Exception e1){
-            try{
-                InputStreamReader isr =new InputStreamReader(getResources().getAssets().open("agreement.txt"));
+            try(InputStreamReader isr =new InputStreamReader(getResources().getAssets().open("agreement.txt"))){
                 BufferedReader bf=new BufferedReader(isr);
                 String content;
                 while ((content=bf.readLine())!=null)
