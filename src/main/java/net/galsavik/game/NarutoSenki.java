@@ -44,7 +44,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     FrameLayout m_webLayout = null;
     FrameLayout m_webLayout2 = null;
     Button m_backButton;
-    static NarutoSenki test = null;
+    static NarutoSenki instance = null;
     public static int check = 0 ;
     static {
         System.loadLibrary("cocos2dcpp");
@@ -52,11 +52,11 @@ public class NarutoSenki extends Cocos2dxActivity {
     
     private void initWebView()
     {
-    	test = this;
+    	instance = this;
     }
     public static NarutoSenki getInstance()
     {
-    	return test;
+    	return instance;
     }
     public void openWebview()
     {
@@ -65,7 +65,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     	runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        		m_webView =  new WebView(test);
+        		m_webView =  new WebView(instance);
                 m_webView.getSettings().setJavaScriptEnabled(true);
                 m_webView.loadUrl("http://www.game.example/");
                 m_webView.requestFocus();
@@ -84,7 +84,7 @@ public class NarutoSenki extends Cocos2dxActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 
-                m_backButton = new Button(test);
+                m_backButton = new Button(instance);
                      m_backButton.setBackgroundResource(R.drawable.btn);
                 LinearLayout.LayoutParams lypt = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);  
                 lypt.gravity = Gravity.RIGHT;  
@@ -214,7 +214,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     
     public static String getImei()
     {
-    	 TelephonyManager telephonyManager = (TelephonyManager)test.getSystemService(Context.TELEPHONY_SERVICE);
+    	 TelephonyManager telephonyManager = (TelephonyManager)instance.getSystemService(Context.TELEPHONY_SERVICE);
          String szImei = telephonyManager.getDeviceId(); 
          return szImei;
     }
@@ -235,7 +235,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     
     public static String getCurrentName()
     {
-    	return test.getPackageName();
+    	return instance.getPackageName();
     }
     
     
@@ -351,7 +351,7 @@ public class NarutoSenki extends Cocos2dxActivity {
    }
    
    public static void showTipsInUiThread(final String message, final int duration) {
-	test.runOnUiThread(new Toaster(message, duration));
+	instance.runOnUiThread(new Toaster(message, duration));
    }
    @Override
    protected void onDestroy() {
