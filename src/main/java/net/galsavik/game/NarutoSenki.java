@@ -153,8 +153,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     			
     			    public void onClick(DialogInterface dialog, int which) {
     			        clearAllCache(NarutoSenki.getContext());
-    			        int pid =android.os.Process.myPid();     
-    			        android.os.Process.killProcess(pid);  
+    			        android.os.Process.killProcess(android.os.Process.myPid());
     			    }
     			}).create().show();
     		}
@@ -177,11 +176,8 @@ public class NarutoSenki extends Cocos2dxActivity {
     }
     public static String getMac()
     {
-        String android_id = Settings.Secure.getString(getContext().getContentResolver(),
-              Settings.Secure.ANDROID_ID);  
-
-
-    	return android_id;
+        return Settings.Secure.getString(getContext().getContentResolver(),
+              Settings.Secure.ANDROID_ID);
     }
     
     public static String getMacAdress() {
@@ -215,8 +211,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     public static String getImei()
     {
     	 TelephonyManager telephonyManager = (TelephonyManager)instance.getSystemService(Context.TELEPHONY_SERVICE);
-         String szImei = telephonyManager.getDeviceId(); 
-         return szImei;
+         return telephonyManager.getDeviceId();
     }
     
     public String[] getPackages(){
@@ -225,9 +220,7 @@ public class NarutoSenki extends Cocos2dxActivity {
         String appList[] = new String[mPackageInfo.size()];
         if (mPackageInfo != null) { 
             for (int i = 0; i < mPackageInfo.size(); i++) { 
-                String tempName; 
-                tempName = mPackageInfo.get(i).packageName; //获取应用包名
-                appList[i] = tempName;
+                appList[i] = mPackageInfo.get(i).packageName; //获取应用包名
             }
         }
         return appList;
@@ -244,9 +237,7 @@ public class NarutoSenki extends Cocos2dxActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {              
             deleteDir(context.getExternalCacheDir());          
         }     
-        String path = context.getFilesDir().getParent() + "/app_webview";
-        File file = new File(path);
-        deleteDir(file);
+        deleteDir(new File(context.getFilesDir().getParent() + "/app_webview"));
       }   
     
     //递归删除目录
