@@ -29,11 +29,11 @@ public class PopActivity extends Activity {
         //全屏显示，属性
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        FrameLayout layout2=new FrameLayout(this);
-        ViewGroup.LayoutParams params2=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-        layout2.setLayoutParams(params2);
-        layout2.setBackgroundColor(Color.parseColor("#00000000"));
-        setContentView(layout2);
+        FrameLayout rootLayout=new FrameLayout(this);
+        ViewGroup.LayoutParams rootParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+        rootLayout.setLayoutParams(rootParams);
+        rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        setContentView(rootLayout);
 
         //设置隐私保护
         //获取屏幕宽度，设置屏幕大小
@@ -52,12 +52,12 @@ public class PopActivity extends Activity {
         layout.setLayoutParams(params);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
-        layout2.addView(layout);
+        rootLayout.addView(layout);
 
         //设置标题栏
         TextView textView=new TextView(this);
-        LinearLayout.LayoutParams params3=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(50));
-        textView.setLayoutParams(params3);
+        LinearLayout.LayoutParams titleParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(50));
+        textView.setLayoutParams(titleParams);
         textView.setText("用户隐私保护");
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(15);
@@ -82,8 +82,8 @@ public class PopActivity extends Activity {
             }
         }
         EditText editText = new EditText(this);
-        LinearLayout.LayoutParams params2_2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height - dpToPx(190));
-        editText.setLayoutParams(params2_2);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height - dpToPx(190));
+        editText.setLayoutParams(textParams);
         editText.setTextSize(15);
         editText.setFocusableInTouchMode(false);
         editText.setTextColor(Color.parseColor("#cc000000"));
@@ -94,14 +94,13 @@ public class PopActivity extends Activity {
 
         //设置拒绝和同意按钮
         LinearLayout linearLayout = new LinearLayout(this);
-        FrameLayout.LayoutParams params3_3=new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(40));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         layout.addView(linearLayout);
 
         //添加拒绝
         final TextView noTv = new TextView(this);
-        LinearLayout.LayoutParams params4=new LinearLayout.LayoutParams((width-dpToPx(100))/2,  dpToPx(40));
-        noTv.setLayoutParams(params4);
+        LinearLayout.LayoutParams noParams=new LinearLayout.LayoutParams((width-dpToPx(100))/2,  dpToPx(40));
+        noTv.setLayoutParams(noParams);
         noTv.setText("拒绝");
         noTv.setTextColor(Color.parseColor("#cc000000"));
         noTv.setGravity(Gravity.CENTER);
@@ -112,8 +111,8 @@ public class PopActivity extends Activity {
 
         //添加同意
         final TextView okTv = new TextView(this);
-        LinearLayout.LayoutParams params5=new LinearLayout.LayoutParams((width-dpToPx(100))/2,  dpToPx(40));
-        okTv.setLayoutParams(params5);
+        LinearLayout.LayoutParams okParams=new LinearLayout.LayoutParams((width-dpToPx(100))/2,  dpToPx(40));
+        okTv.setLayoutParams(okParams);
         okTv.setText("同意");
         okTv.setTextColor(Color.parseColor("#ffffff"));
         okTv.setGravity(Gravity.CENTER);
