@@ -110,7 +110,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     {
     	if(m_webLayout == null)
     		return;
-    	NarutoSenki.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     	m_webLayout.removeView(m_webView);
     	m_webView.destroy();
     	m_webLayout.removeView(m_backButton);
@@ -139,7 +139,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     		case SHOW_DIALOG:
     		{
     			final DialogMessage dm = (DialogMessage)msg.obj;
-    			new AlertDialog.Builder(NarutoSenki.this).setTitle(dm.title).setMessage(dm.msg).setNegativeButton("cancel", new android.content.DialogInterface.OnClickListener() {
+    			new AlertDialog.Builder(NarutoSenki.this).setTitle(dm.title).setMessage(dm.msg).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
     			
     			    @Override
     			
@@ -147,7 +147,7 @@ public class NarutoSenki extends Cocos2dxActivity {
     			
     			        dialog.dismiss();
     			    }
-    			}).setPositiveButton("Ok", new android.content.DialogInterface.OnClickListener() {
+    			}).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
     			
     			    @Override
     			
