@@ -21,6 +21,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -283,7 +284,7 @@ public class NarutoSenki extends Cocos2dxActivity {
 	  			  	public void onReceivedAd() {
 	  			  		if(check == 0)
 	  			  		{
-		  			  		showTipsInUiThread("广告加载成功,您将获得更佳的体验", 0);
+		  			  		showTipsInUiThread("广告加载成功,您将获得更佳的体验", Toast.LENGTH_SHORT);
 		  			  		check ++;
 		  			  		onBannerInit(1);
 	  			  		}
@@ -315,7 +316,7 @@ public class NarutoSenki extends Cocos2dxActivity {
 	  				}
 	  				@Override
 	  				public void onSpotClosed() {
-	  			                showTipsInUiThread("火影战记因您的支持与迁就而得以延续", 0);
+	  			                showTipsInUiThread("火影战记因您的支持与迁就而得以延续", Toast.LENGTH_SHORT);
 	  				}
 	  				@Override
 	  				public void onSpotClick(boolean isWebPage) {
