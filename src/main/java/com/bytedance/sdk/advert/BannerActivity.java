@@ -21,7 +21,7 @@ public class BannerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
-        final LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.ll_banner);
+        final LinearLayout bannerLayout = findViewById(R.id.ll_banner);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getIntent().getStringExtra("bannerId"))
                 .build();

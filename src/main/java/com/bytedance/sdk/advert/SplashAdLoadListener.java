@@ -1,7 +1,5 @@
 package com.bytedance.sdk.advert;
 
-import android.widget.FrameLayout;
-
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
@@ -28,7 +26,7 @@ class SplashAdLoadListener implements TTAdNative.SplashAdListener {
         activity.hasLoadedAd = true;
         activity.splashAd = ad;
         activity.setContentView(R.layout.activity_ad);
-        activity.contentLayout = (FrameLayout) activity.findViewById(R.id.adLayout);
+        activity.contentLayout = activity.findViewById(R.id.adLayout);
         activity.contentLayout.addView(ad.getSplashView());
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override

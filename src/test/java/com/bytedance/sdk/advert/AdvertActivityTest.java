@@ -89,7 +89,7 @@ public class AdvertActivityTest {
         assertEquals("945000003", intent.getStringExtra("bannerId"));
 
         BannerActivity banner = Robolectric.buildActivity(BannerActivity.class, intent).setup().get();
-        LinearLayout layout = (LinearLayout) banner.findViewById(R.id.ll_banner);
+        LinearLayout layout = banner.findViewById(R.id.ll_banner);
         assertEquals("Banner ad 945000003", ((TextView) layout.getChildAt(0)).getText().toString());
     }
 }
